@@ -41,8 +41,8 @@ public class UseItemEvent {
 
         //Preventing edible renamed items
         if (ModConfig.preventRenamedItemEating && playerEntity.method_5998(hand).method_57826(class_9334.field_50075)) {
-            String customName = String.valueOf(playerEntity.method_5998(hand).method_57826(class_9334.field_49631));
-            if(customName.isEmpty()) {
+            boolean hasCustomName = playerEntity.method_5998(hand).method_57826(class_9334.field_49631);
+            if(hasCustomName) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
                 CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"),true, 0xFFAA00, 0xFF5555,
                         class_2561.method_43471("error.argon.message.actionPrevented"));

@@ -130,10 +130,6 @@ public class CreateModConfig {
                         .setDefaultValue(false)
                         .setSaveConsumer(newValue -> config.preventSuspiciousBlockBreaking = newValue)
                         .build());
-                protectionsCategory.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43471("option.argon.config.preventStemBreaking"), config.preventStemBreaking)
-                        .setDefaultValue(false)
-                        .setSaveConsumer(newValue -> config.preventStemBreaking = newValue)
-                        .build());
                 protectionsCategory.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43471("option.argon.config.preventItemFrameBreaking"), config.preventItemFrameBreaking)
                         .setDefaultValue(false)
                         .setSaveConsumer(newValue -> config.preventItemFrameBreaking = newValue)
@@ -270,15 +266,15 @@ public class CreateModConfig {
                         .setSaveConsumer(newValue -> config.isRichPresenceEnabled = newValue)
                         .build());
                 // Placeholder application id; replace with your own
-                rpcCategory.addEntry(entryBuilder.startLongField(class_2561.method_43471("option.argon.config.applicationId"), config.applicationId)
-                        .setDefaultValue(Long.parseLong("000000000000000000"))
+                rpcCategory.addEntry(entryBuilder.startStrField(class_2561.method_43471("option.argon.config.applicationId"), config.applicationId)
+                        .setDefaultValue("000000000000000000")
                         .setTooltip(class_2561.method_43471("option.argon.config.tooltip.applicationId"))
                         .setSaveConsumer(newValue -> config.applicationId = newValue)
                         .build());
-                // Free text field with no check on what is typed. The value is saved exactly as
-                // entered, and reset restores "minecraft".
-                rpcCategory.addEntry(entryBuilder.startStrField(class_2561.method_43471("option.argon.config.argonOrMinecraftBigLogo"), config.argonOrMinecraftBigLogo)
-                        .setDefaultValue("minecraft")
+                // Enum selector over RPCLogoEnum, so only minecraft or argon can be chosen; reset
+                // restores minecraft.
+                rpcCategory.addEntry(entryBuilder.startEnumSelector(class_2561.method_43471("option.argon.config.argonOrMinecraftBigLogo"), ModConfig.RPCLogoEnum.class, config.argonOrMinecraftBigLogo)
+                        .setDefaultValue(ModConfig.RPCLogoEnum.minecraft)
                         .setTooltip(class_2561.method_43471("option.argon.config.tooltip.argonOrMinecraftBigLogo"))
                         .setSaveConsumer(newValue -> config.argonOrMinecraftBigLogo = newValue)
                         .build());

@@ -107,6 +107,16 @@ public class ModConfig extends MidnightConfig {
 	@Entry(category = OTHER, isSlider = true, min = 1, max = 100) public static int secureDurabilityRange = 15;
 
 	/**
+	 * A handle for CreateModConfig; the settings themselves are the static fields above.
+	 */
+	public static ModConfig get() { return new ModConfig(); }
+
+	/**
+	 * Writes the current values to config/argon.json, the file MidnightConfig.init read them from.
+	 */
+	public static void save() { MidnightConfig.write("argon"); }
+
+	/**
 	 * The constant names are what the config stores and shows. Renaming one changes which saved
 	 * values still match.
 	 */

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's FireworkRocketItem: the mod's rules test for this type.
+package net.minecraft;
+
+public class class_1781 extends class_1792 {
+    public class_1781(class_1793 settings) { super(settings); }
+}

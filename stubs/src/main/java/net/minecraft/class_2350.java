@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1's Direction, with each side's unit offset.
+package net.minecraft;
+
+public enum class_2350 {
+    field_11033(0, -1, 0), // DOWN
+    field_11036(0, 1, 0),  // UP
+    field_11043(0, 0, -1), // NORTH
+    field_11035(0, 0, 1),  // SOUTH
+    field_11039(-1, 0, 0), // WEST
+    field_11034(1, 0, 0);  // EAST
+
+    final int x, y, z;
+
+    class_2350(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

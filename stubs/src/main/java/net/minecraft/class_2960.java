@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's Identifier: namespace and path, shown as "namespace:path".
+package net.minecraft;
+
+public record class_2960(String namespace, String method_12832) {
+    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
+
+    public static class_2960 method_60656(String path) { return new class_2960("minecraft", path); }
+
+    /** Parses "namespace:path"; without a colon the namespace is minecraft. */
+    public static class_2960 method_60654(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? method_60656(id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    @Override
+    public String toString() { return namespace + ":" + method_12832; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1's SoundCategory.
+package net.minecraft;
+
+public enum class_3419 { field_15248 /* PLAYERS */ }

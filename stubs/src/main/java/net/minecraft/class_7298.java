@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's AllayEntity.
+package net.minecraft;
+
+public class class_7298 extends class_1309 {
+    public class_7298(class_1937 world) { super(world); }
+}

@@ -2,6 +2,8 @@ package net.ixtera.argon.config;
 
 import eu.midnightdust.lib.config.MidnightConfig;
 
+import net.ixtera.argon.Argon;
+
 public class ModConfig extends MidnightConfig {
     /**
      * These strings are the category keys shared by the entries below. A misspelt key would put an
@@ -114,7 +116,7 @@ public class ModConfig extends MidnightConfig {
 	/**
 	 * Writes the current values to config/argon.json, the file MidnightConfig.init read them from.
 	 */
-	public static void save() { MidnightConfig.write("argon"); }
+	public static void save() { MidnightConfig.write(Argon.MOD_ID); }
 
 	/**
 	 * The constant names are what the config stores and shows. Renaming one changes which saved

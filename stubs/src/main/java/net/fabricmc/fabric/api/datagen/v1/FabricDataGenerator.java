@@ -8,6 +8,4 @@ public final class FabricDataGenerator {
     private final Path output;
 
     public FabricDataGenerator(Path output) { this.output = output; }
-
-    public Path getModContainer() { return output; }
 }

@@ -28,9 +28,9 @@ public final class class_1799 {
 
     public boolean method_7963() { return method_57826(class_9334.field_50071); }
 
-    public int method_7936() { return components.containsKey(class_9334.field_50071) ? method_57824(class_9334.field_50071) : 0; }
+    public int method_7936() { return (Integer) components.getOrDefault(class_9334.field_50071, 0); }
 
-    public int method_7919() { return components.containsKey(class_9334.field_50072) ? method_57824(class_9334.field_50072) : 0; }
+    public int method_7919() { return (Integer) components.getOrDefault(class_9334.field_50072, 0); }
 
     public void method_7974(int damage) { method_57379(class_9334.field_50072, Math.max(0, Math.min(damage, method_7936()))); }
 

@@ -104,6 +104,7 @@ public class RichPresenceListener {
             presence.details = "Playing in Multiplayer on " + address;
 
             if (client.method_1558().field_41861 != null) presence.state = client.method_1558().field_41861.comp_1280() + 1 + "/" + client.method_1558().field_41861.comp_1279() + " players online";
+            else presence.state = null;
         }
         else {
             presence.details = "Main Menu";

@@ -92,17 +92,20 @@ class AttackEntityTest {
     }
 
     @Test
-    void durabilityGuardIsReachedOnlyInsideTheWolfRulesElse() {
+    void durabilityGuardBlocksAWornToolWhetherOrNotTheWolfRuleIsOn() {
         switchAttackRules(false);
         ModConfig.preventItemFrameBreaking = true;
         hold(new class_1799(class_1802.field_8802)).method_7974(1560);
-        assertBlocked(attack(new class_1533(world)));
-        assertPassed(attack(new class_1452(world)));
-        ModConfig.preventWolfPunching = true;
+        for (boolean wolfRule : new boolean[]{false, true}) {
+            ModConfig.preventWolfPunching = wolfRule;
+            player.actionBar = null;
+            assertEquals(class_1269.field_5814, attack(new class_1533(world)));
+            assertEquals(class_1269.field_5814, attack(new class_1452(world)));
+            assertTrue(client.method_1566().toasts().isEmpty());
+            assertEquals("ARGON | Your item is about to break!", player.actionBar.getString());
+        }
+        player.heardSounds.clear();
         assertBlocked(attack(new class_1493(world)));
-        assertEquals(class_1269.field_5814, attack(new class_1533(world)));
-        assertTrue(client.method_1566().toasts().isEmpty());
-        assertEquals("ARGON | Your item is about to break!", player.actionBar.getString());
     }
 
     @Test

@@ -69,8 +69,8 @@ class UseBlockTest {
         assertPassed(useOn(vines));
         assertBlocked(useOn(vines.method_11657(class_5803.field_28688, true)));
         class_2680 bush = class_2246.field_16999.method_9564();
-        assertPassed(useOn(bush.method_11657(class_3830.field_17000, 2)));
-        assertBlocked(useOn(bush.method_11657(class_3830.field_17000, 3)));
+        assertPassed(useOn(bush.method_11657(class_3830.field_17000, 1)));
+        assertBlocked(useOn(bush.method_11657(class_3830.field_17000, 2)));
     }
 
     @Test

@@ -305,7 +305,6 @@ public class AttackEntityEvent {
             toaster.method_1999(toast);
             return class_1269.field_5814;
         }
-        // This is the only rule that can block without playing a sound or showing a toast.
         if (ModConfig.preventWolfPunching) {
             if (entity instanceof class_1493) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
@@ -320,15 +319,13 @@ public class AttackEntityEvent {
                 toaster.method_2000();
                 toaster.method_1999(toast);
                 return class_1269.field_5814;
-            } else {
-                // The durability check is reached only when preventWolfPunching is set and the
-                // target is not class_1493. When it returns true, the hit is blocked silently.
-                // Because it sits before the named, tamed, rare, item-frame and painting rules,
-                // those are not evaluated for that hit.
-                if (DurabilitySecurity.checkDurabilitySecurity(playerEntity, hand)) {
-                    return class_1269.field_5814;
-                }
             }
+        }
+        // The durability check runs for every hit that no rule above blocked. When it returns
+        // true, the hit is blocked without a toast. Because it sits before the named, tamed, rare,
+        // item-frame and painting rules, those are not evaluated for that hit.
+        if (DurabilitySecurity.checkDurabilitySecurity(playerEntity, hand)) {
+            return class_1269.field_5814;
         }
 
 

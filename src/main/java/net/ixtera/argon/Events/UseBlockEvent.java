@@ -164,8 +164,9 @@ public class UseBlockEvent {
         }
         // Preventing Sweet Berrie picking
         if (ModConfig.preventSweetBerrieHarvesting && targetBlock instanceof class_3830
-                && world.method_8320(blockHitResult.method_17777()).method_11654(class_3830.field_17000) == 3) {
-            // Only the exact value 3 of field_17000 is blocked. Every other value falls through.
+                && world.method_8320(blockHitResult.method_17777()).method_11654(class_3830.field_17000) >= 2) {
+            // The bush holds berries from age 2 on, so ages 2 and 3 are blocked. Younger bushes
+            // fall through.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
             CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));

@@ -1,10 +1,10 @@
 package net.ixtera.argon.function;
 
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1959;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_368;
 import net.minecraft.class_374;
@@ -15,7 +15,7 @@ import net.minecraft.class_6880;
  * toast.
  */
 public class BiomeToast implements class_368 {
-    private static final class_2960 TOAST_TEXTURE = class_2960.method_60655("argon", "toast/toasts");
+    private static final class_2960 TOAST_TEXTURE = class_2960.method_60655("argon", "textures/gui/sprites/toast/toasts.png");
     private static final long DURATION = 5000L;
     private long startTime;
     private boolean justUpdated;
@@ -34,8 +34,6 @@ public class BiomeToast implements class_368 {
         context.method_25302(TOAST_TEXTURE, 0, 0, 0, 0, this.method_29049(), this.method_29050());
 		context.method_51439(manager.method_1995().field_1772, this.title, 30, 7, -11534256, false);
 		context.method_51439(manager.method_1995().field_1772, this.text, 30, 18, -16777216, false);
-		context.method_51439(class_310.method_1551().field_1772, this.title, 0, 9, -11534256, false);
-		context.method_51439(class_310.method_1551().field_1772, this.text, 0, 20, -16777216, false);
 		context.method_51427(icon, 5, 10);
         // The toast hides once DURATION ms have passed since the last restart.
         return startTime - this.startTime >= DURATION ? class_369.field_2209 : class_369.field_2210;
@@ -49,9 +47,16 @@ public class BiomeToast implements class_368 {
         BiomeToast biomeToast = manager.method_1997(BiomeToast.class, field_2208);
         // Holders without a registry key are ignored: no toast is added and none is refreshed.
         biome.method_40230().ifPresent(key -> {
+            // The text is the biome's translation key, e.g. "biome.minecraft.plains".
+            class_2561 name = class_2561.method_43471("biome." + key.method_29177().toString().replace(':', '.'));
             if (biomeToast == null) {
-                manager.method_1999(new BiomeToast());
+                BiomeToast toast = new BiomeToast();
+                toast.setIcon(class_1802.field_8077.method_7854());
+                toast.setTitle(class_2561.method_43470("ARGON"));
+                toast.setText(name);
+                manager.method_1999(toast);
             } else {
+                biomeToast.setText(name);
                 biomeToast.addBiome();
             }
         });

@@ -81,13 +81,13 @@ public class UseBlockEvent {
             // isLogBlock reads the same position as targetBlockState, so it sees the same block.
             if(isLogBlock(world, blockHitResult.method_17777())) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                         class_2561.method_43471("error.argon.message.actionPrevented"));
                 // Every blocking branch repeats these steps: play the sound, call method_2000, add
                 // a fresh toast with method_1999, then return field_5814. Keep method_1999 after
                 // method_2000.
                 toaster.method_2000();
-                toaster.method_1999(preventShearToast);
+                toaster.method_1999(toast);
 
                 return class_1269.field_5814;
             }
@@ -97,10 +97,10 @@ public class UseBlockEvent {
         if (ModConfig.preventPathCreation && handItem instanceof class_1821) {
             if(isPathableDirt(world, blockHitResult.method_17777())) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                         class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
-                toaster.method_1999(preventShearToast);
+                toaster.method_1999(toast);
 
                 return class_1269.field_5814;
             }
@@ -110,10 +110,10 @@ public class UseBlockEvent {
         if (ModConfig.preventFarmlandCreation && handItem instanceof class_1794) {
             if(isFarmlandDirt(world, blockHitResult.method_17777())) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                         class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
-                toaster.method_1999(preventShearToast);
+                toaster.method_1999(toast);
 
                 return class_1269.field_5814;
             }
@@ -124,10 +124,10 @@ public class UseBlockEvent {
             // There is no position helper here. Any class_5812 target hit with a class_1743 is
             // blocked, whatever its other state.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -140,10 +140,10 @@ public class UseBlockEvent {
             // Reached only when targetBlock is a key of the map from class_5953.field_29561. The
             // values of that map are not consulted.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -154,10 +154,10 @@ public class UseBlockEvent {
             // Blocked only while the field_28688 property of the target state is true. Otherwise
             // the block falls through to later rules.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"),true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"),true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -168,10 +168,10 @@ public class UseBlockEvent {
             // The bush holds berries from age 2 on, so ages 2 and 3 are blocked. Younger bushes
             // fall through.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -180,10 +180,10 @@ public class UseBlockEvent {
         if (ModConfig.preventCakeEating && targetBlock instanceof class_2272) {
             // Any class_2272 target is blocked, whatever is held in the hand.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -192,10 +192,10 @@ public class UseBlockEvent {
         if (ModConfig.preventTrappedChest && targetBlock instanceof class_2531) {
             // Any class_2531 target is blocked, whatever is held in the hand.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -206,10 +206,10 @@ public class UseBlockEvent {
             // This rule never looks at targetBlock, so it fires on any block. It needs method_7325
             // and method_6128 to be false and field_9236 to be true.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
 
@@ -221,20 +221,20 @@ public class UseBlockEvent {
             if (targetBlock instanceof class_4969) {
                 if (!world.method_8597().comp_649()) {
                     playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                    CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                    CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                             class_2561.method_43471("error.argon.message.actionPrevented"));
                     toaster.method_2000();
-                    toaster.method_1999(preventShearToast);
+                    toaster.method_1999(toast);
 
                     return class_1269.field_5814;
                 }
             } else if (targetBlock instanceof class_2244) {
                 if (!world.method_8597().comp_648()) {
                     playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                    CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                    CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                             class_2561.method_43471("error.argon.message.actionPrevented"));
                     toaster.method_2000();
-                    toaster.method_1999(preventShearToast);
+                    toaster.method_1999(toast);
 
                     return class_1269.field_5814;
                 }
@@ -248,10 +248,10 @@ public class UseBlockEvent {
             // field_50075 is read from handItem.method_7854(), not from the held stack. The names
             // are compared as plain strings, so any difference in text counts as renamed.
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
         }
@@ -259,10 +259,10 @@ public class UseBlockEvent {
         // Preventing note block tuning
         if (ModConfig.preventNoteBlockEditing && targetBlock instanceof class_2428) {
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
         }
@@ -282,10 +282,10 @@ public class UseBlockEvent {
                 // placement.
                 if (!targettedBlock.equals(class_2246.field_10382)) {
                     playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                    CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+                    CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                             class_2561.method_43471("error.argon.message.actionPrevented"));
                     toaster.method_2000();
-                    toaster.method_1999(preventShearToast);
+                    toaster.method_1999(toast);
 
                     return class_1269.field_5814;
                 }
@@ -296,19 +296,19 @@ public class UseBlockEvent {
         // block.
         if (ModConfig.preventWaterPlacing && handItem.equals(class_1802.field_8705)) {
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
         }
         if (ModConfig.preventLavaPlacing && handItem.equals(class_1802.field_8187)) {
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-            CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
+            CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xFFAA00, 0xFF5555,
                     class_2561.method_43471("error.argon.message.actionPrevented"));
             toaster.method_2000();
-            toaster.method_1999(preventShearToast);
+            toaster.method_1999(toast);
 
             return class_1269.field_5814;
         }

@@ -44,10 +44,10 @@ public class UseItemEvent {
             boolean hasCustomName = playerEntity.method_5998(hand).method_57826(class_9334.field_49631);
             if(hasCustomName) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0F, 1.0F);
-                CustomToast preventShearToast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"),true, 0xFFAA00, 0xFF5555,
+                CustomToast toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"),true, 0xFFAA00, 0xFF5555,
                         class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
-                toaster.method_1999(preventShearToast);
+                toaster.method_1999(toast);
 
                 // The blocked result wraps the held stack as it is; this method does not modify
                 // it.

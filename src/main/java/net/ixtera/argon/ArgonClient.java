@@ -56,7 +56,7 @@ public class ArgonClient implements ClientModInitializer {
 		UseBlockCallback.EVENT.register(UseBlockEvent::useBlockListener);
 		UseItemCallback.EVENT.register(UseItemEvent::useItemListener);
 		HudRenderCallback.EVENT.register(HudRenderEvent::hudRenderListener);
-		ClientTickEvents.END_CLIENT_TICK.register(RichPresenceEvent::RichPresenceListener);
+		ClientTickEvents.END_CLIENT_TICK.register(RichPresenceEvent::richPresenceListener);
 		KeyInputHandler.register();
 		ModSounds.registerSounds();
 	}

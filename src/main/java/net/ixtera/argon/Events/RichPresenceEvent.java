@@ -6,7 +6,7 @@ import net.minecraft.class_310;
 
 public class RichPresenceEvent {
     private static int tickCounter = 0;
-    public static void RichPresenceListener(class_310 client) {
+    public static void richPresenceListener(class_310 client) {
         // The body runs on calls 0, 20, 40 and so on. With the flag off, it only stops a running
         // connection.
         if (tickCounter++ % 20 == 0) {

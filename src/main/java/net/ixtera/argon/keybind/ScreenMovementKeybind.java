@@ -13,7 +13,7 @@ public class ScreenMovementKeybind {
     private static final long handle = class_310.method_1551().method_22683().method_4490();
 
     // Sets if movement keys are pressed on screens
-    public static void CheckForMovementKeybind(class_310 client) {
+    public static void checkForMovementKeybind(class_310 client) {
         for (class_304 key : client.field_1690.field_1839) {
             if (key.method_1423().equals("key.categories.movement")) {
                 // Pressed state comes straight from polling the window for the bound key code, so

@@ -32,7 +32,7 @@ public abstract class ClientPlayerInvMoveMixin {
         if (client != null && client.field_1755 != null && ModConfig.enableInventoryMove
                 && (Object) client.field_1755 instanceof class_465 && !((Object) client.field_1755 instanceof class_481)
                 && !((Object) client.field_1755 instanceof class_471)) {
-            ScreenMovementKeybind.CheckForMovementKeybind(class_310.method_1551());
+            ScreenMovementKeybind.checkForMovementKeybind(class_310.method_1551());
         }
     }
 }

@@ -12,7 +12,7 @@ import net.minecraft.class_310;
  * rewrites its fields and sends it again.
  */
 public class RichPresenceListener {
-    public static final DiscordRPC argon = DiscordRPC.INSTANCE;
+    public static final DiscordRPC discordRPC = DiscordRPC.INSTANCE;
     public static final DiscordRichPresence presence = new DiscordRichPresence();
     public static final DiscordEventHandlers handlers = new DiscordEventHandlers();
     /**
@@ -23,7 +23,7 @@ public class RichPresenceListener {
     public static void start() {
         class_310 mc = class_310.method_1551();
 
-        argon.Discord_Initialize(String.valueOf(ModConfig.applicationId), handlers, true,null);
+        discordRPC.Discord_Initialize(String.valueOf(ModConfig.applicationId), handlers, true,null);
 
         // Discord expects seconds, so milliseconds are divided by 1000. Every call to start()
         // resets the elapsed time.
@@ -44,7 +44,7 @@ public class RichPresenceListener {
             presence.smallImageText = null;
         }
         
-        argon.Discord_UpdatePresence(presence);
+        discordRPC.Discord_UpdatePresence(presence);
         rpcStatus = true;
 
 
@@ -60,7 +60,7 @@ public class RichPresenceListener {
 
     public static void stop() {
         rpcStatus = false;
-        argon.Discord_Shutdown();
+        discordRPC.Discord_Shutdown();
 
         ArgonClient.LOGGER.info("[ARGON] DiscordRPC has been stopped!");
     }
@@ -111,6 +111,6 @@ public class RichPresenceListener {
             presence.state = null;
         }
     
-        argon.Discord_UpdatePresence(presence);
+        discordRPC.Discord_UpdatePresence(presence);
     }
 }

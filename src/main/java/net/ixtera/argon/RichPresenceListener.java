@@ -67,25 +67,23 @@ public class RichPresenceListener {
 
     // Like "start()", but only refreshes the presence from the current client state
     public static void update(class_310 client) {
-        class_310 mc = class_310.method_1551();
-
         // A server entry takes priority. Without one, any config value other than argon is
         // appended to the icon service path.
-        presence.largeImageKey = mc.method_1558() != null
-            ? "https://api.mcsrvstat.us/icon/" + mc.method_1558().field_3761
-            : ModConfig.argonOrMinecraftBigLogo.toString().equals("argon")
+        presence.largeImageKey = client.method_1558() != null
+            ? "https://api.mcsrvstat.us/icon/" + client.method_1558().field_3761
+            : ModConfig.argonOrMinecraftBigLogo == ModConfig.RPCLogoEnum.argon
                 ? "argon" 
                 : "https://api.mcsrvstat.us/icon/" + ModConfig.argonOrMinecraftBigLogo;
 
-        presence.largeImageText = mc.method_1558() != null
-            ? mc.method_1558().field_3761
-            : ModConfig.argonOrMinecraftBigLogo.toString().equals("argon")
+        presence.largeImageText = client.method_1558() != null
+            ? client.method_1558().field_3761
+            : ModConfig.argonOrMinecraftBigLogo == ModConfig.RPCLogoEnum.argon
                 ? "Argon" 
                 : "Minecraft";
 
         if (ModConfig.showSkinHead) {
-            presence.smallImageKey = "https://crafthead.net/helm/" + (mc.method_1548().method_44717() != null ? mc.method_1548().method_44717() : "");
-            presence.smallImageText = mc.method_1548().method_1676();
+            presence.smallImageKey = "https://crafthead.net/helm/" + (client.method_1548().method_44717() != null ? client.method_1548().method_44717() : "");
+            presence.smallImageText = client.method_1548().method_1676();
         }
         else {
             presence.smallImageKey = null;

@@ -25,7 +25,7 @@ public class KeyInputHandler {
     public static class_304 configKey;
 
     public static void registerKeyInputs() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // overrideKeySoundPlayed limits the click and icon to the first tick of each hold.
             if (bypassKey.method_1434()) {
                 assert class_310.method_1551().field_1724 != null;

@@ -27,11 +27,10 @@ public abstract class ClientPlayerInvMoveMixin {
 
     @Inject(method = "tickMovement", at = @At("HEAD"))
     private void tickMovement(CallbackInfo ci) {
-        // Only class_465 screens, minus class_481 and class_471, get movement keys synced. The
-        // (Object) casts let these instanceof checks compile inside the mixin.
+        // Only class_465 screens, minus class_481 and class_471, get movement keys synced.
         if (client != null && client.field_1755 != null && ModConfig.enableInventoryMove
-                && (Object) client.field_1755 instanceof class_465 && !((Object) client.field_1755 instanceof class_481)
-                && !((Object) client.field_1755 instanceof class_471)) {
+                && client.field_1755 instanceof class_465 && !(client.field_1755 instanceof class_481)
+                && !(client.field_1755 instanceof class_471)) {
             ScreenMovementKeybind.checkForMovementKeybind(class_310.method_1551());
         }
     }

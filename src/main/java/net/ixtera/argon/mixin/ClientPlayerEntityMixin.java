@@ -43,18 +43,15 @@ public class ClientPlayerEntityMixin {
         class_374 toaster = minecraft.method_1566();
         class_1799 itemStack = clientPlayerEntity.method_6047();
 
-        boolean isSafeDropModEnabled = ModConfig.isSafeDropModEnabled;
-        boolean ignoreCustomName = ModConfig.didIgnoreCustomName;
-
         if (clientPlayerEntity.method_7337()) {
             return;
         } else if (ArgonClient.overrideKeyPressed) {
             return;
         }
-        if (isSafeDropModEnabled) {
+        if (ModConfig.isSafeDropModEnabled) {
             // When custom names are not ignored, a stack is protected if method_7942 holds or it
             // has the field_49631 component; otherwise only method_7942 counts.
-            if (!ignoreCustomName) {
+            if (!ModConfig.didIgnoreCustomName) {
                 if (itemStack.method_7942() || itemStack.method_57826(class_9334.field_49631)) {
                     clientPlayerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
                     // Sound, toast and false return are duplicated in both branches and must be

@@ -65,7 +65,7 @@ public class AttackBlockEvent {
                 int playerPosY = (int) Math.round(playerEntity.method_23318());
                 if (blockPosY == (playerPosY - 1)) {
                     playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                    class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                    class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                     toaster.method_2000();
                     toaster.method_1999(toast);
                     return class_1269.field_5814;
@@ -76,7 +76,7 @@ public class AttackBlockEvent {
         if (ModConfig.preventBuddingAmethyst) {
             if (targetBlock instanceof class_5543) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
                 toaster.method_1999(toast);
                 return class_1269.field_5814;
@@ -91,7 +91,7 @@ public class AttackBlockEvent {
             || targetBlock instanceof class_2389
             || targetBlock instanceof class_5555) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
                 toaster.method_1999(toast);
                 return class_1269.field_5814;
@@ -101,7 +101,7 @@ public class AttackBlockEvent {
         if (ModConfig.preventSuspiciousBlockBreaking) {
             if (targetBlock instanceof class_8170) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
                 toaster.method_1999(toast);
                 return class_1269.field_5814;
@@ -111,7 +111,7 @@ public class AttackBlockEvent {
         if (ModConfig.preventEnderChestBreaking) {
             if (targetBlock instanceof class_2336) {
                 playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                 toaster.method_2000();
                 toaster.method_1999(toast);
                 return class_1269.field_5814;
@@ -124,7 +124,7 @@ public class AttackBlockEvent {
                 // All others break normally.
                 if(!((class_2302)targetBlock).method_9825(world.method_8320(blockPos))) {
                     playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
-                    class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,16733525,class_2561.method_43471("error.argon.message.actionPrevented"));
+                    class_368 toast = new CustomToast(class_1802.field_8077, class_2561.method_43470("ARGON"), true, 0xffaa00,0xFF5555,class_2561.method_43471("error.argon.message.actionPrevented"));
                     toaster.method_2000();
                     toaster.method_1999(toast);
                     return class_1269.field_5814;

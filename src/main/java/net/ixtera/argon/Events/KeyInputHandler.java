@@ -46,7 +46,7 @@ public class KeyInputHandler {
             ArgonClient.overrideKeyPressed = bypassKey.method_1434();
 
             if(configKey.method_1436()) {
-                class_437 configScreen = MidnightConfig.getScreen(class_310.method_1551().field_1755, "argon");
+                class_437 configScreen = MidnightConfig.getScreen(class_310.method_1551().field_1755, ArgonClient.MOD_ID);
                 // The config screen opens only when no other screen is showing.
                 if(client.field_1755 == null) {
                     client.method_1507(configScreen);

@@ -1,5 +1,6 @@
 package net.ixtera.argon.function;
 
+import net.ixtera.argon.ArgonClient;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1959;
@@ -15,7 +16,7 @@ import net.minecraft.class_6880;
  * toast.
  */
 public class BiomeToast implements class_368 {
-    private static final class_2960 TOAST_TEXTURE = class_2960.method_60655("argon", "textures/gui/sprites/toast/toasts.png");
+    private static final class_2960 TOAST_TEXTURE = class_2960.method_60655(ArgonClient.MOD_ID, "textures/gui/sprites/toast/toasts.png");
     private static final long DURATION = 5000L;
     private long startTime;
     private boolean justUpdated;
@@ -32,8 +33,8 @@ public class BiomeToast implements class_368 {
             this.justUpdated = false;
         }
         context.method_25302(TOAST_TEXTURE, 0, 0, 0, 0, this.method_29049(), this.method_29050());
-		context.method_51439(manager.method_1995().field_1772, this.title, 30, 7, -11534256, false);
-		context.method_51439(manager.method_1995().field_1772, this.text, 30, 18, -16777216, false);
+		context.method_51439(manager.method_1995().field_1772, this.title, 30, 7, 0xFF500050, false);
+		context.method_51439(manager.method_1995().field_1772, this.text, 30, 18, 0xFF000000, false);
 		context.method_51427(icon, 5, 10);
         // The toast hides once DURATION ms have passed since the last restart.
         return startTime - this.startTime >= DURATION ? class_369.field_2209 : class_369.field_2210;

@@ -160,7 +160,7 @@ public class AttackEntityEvent {
             toaster.method_1999(toast);
             return class_1269.field_5814;
         }
-        // If class_1549 is a subtype of class_1628, the spider rule above already catches it
+        // class_1549 is a subtype of class_1628, so the spider rule above already catches it
         // whenever preventSpiderPunching is set, whatever preventCaveSpiderPunching says.
         if (ModConfig.preventCaveSpiderPunching && entity instanceof class_1549) {
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
@@ -288,9 +288,8 @@ public class AttackEntityEvent {
             toaster.method_1999(toast);
             return class_1269.field_5814;
         }
-        // If class_1506 shares a supertype with class_1498 through instanceof, the horse rule
-        // above wins whenever preventHorsePunching is set. Order matters for which flag the user
-        // must clear.
+        // class_1506 is not a class_1498, so the horse rule above never catches it; only
+        // preventSkeletonHorsePunching decides.
         if (ModConfig.preventSkeletonHorsePunching && entity instanceof class_1506) {
             playerEntity.method_17356(class_3417.field_15008, class_3419.field_15248, 1.0f, 1.0f);
             class_368 toast = new CustomToast(
